@@ -1,0 +1,89 @@
+package co.com.lorbenix.luis.owas;
+
+import android.os.Bundle;
+import android.support.v7.a.e;
+import android.support.v7.widget.Toolbar;
+import android.view.KeyEvent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+public class SecondActivity extends e
+{
+
+    public SecondActivity()
+    {
+    }
+
+    public void loadEvaluation()
+    {
+        // The four lists are parallel. position must be a valid index in each, and the entries
+        // must be String[], String[], int[] and String, or the get or the cast throws.
+        adapter = new ImageTextAdapter(this, (String[])questions.get(position), (String[])answers.get(position), (int[])imageIds.get(position));
+        listView.setAdapter(adapter);
+        toolbar.setSubtitle((CharSequence)subtitles.get(position));
+        // For example, a subtitle "X" gives the label "VALORACIÓN X".
+        evaluationName.setText((new StringBuilder("VALORACI\323N ")).append((String)subtitles.get(position)).toString());
+    }
+
+    protected void onCreate(Bundle bundle)
+    {
+        super.onCreate(bundle);
+        // no title bar, full screen
+        requestWindowFeature(1);
+        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.activity_evaluacion);
+        results = new int[4];
+        questions = new ArrayList();
+        answers = new ArrayList();
+        imageIds = new ArrayList();
+        subtitles = new ArrayList();
+        dataSource = new OwasTable();
+        dataSource.fillPositionLabels(questions);
+        dataSource.fillDescriptionLists(answers);
+        dataSource.fillImageLists(imageIds);
+        dataSource.fillBodyParts(subtitles);
+        // Set before the first subtitles.get below.
+        position = 0;
+        toolbar = (Toolbar)findViewById(R.id.toolbar2);
+        a(toolbar);
+        toolbar.setSubtitle((CharSequence)subtitles.get(position));
+        a();
+        evaluationName = (TextView)findViewById(R.id.tvNombreEvaluacion);
+        listView = (ListView)findViewById(R.id.listView);
+        // Runs only after listView, toolbar and evaluationName are assigned, since it uses all
+        // three.
+        loadEvaluation();
+        listView.setOnItemClickListener(new AnswerClickListener(this));
+    }
+
+    public boolean onKeyDown(int i, KeyEvent keyevent)
+    {
+        // back key: step back one evaluation, or close on the first one
+        if (i == 4)
+        {
+            if (position == 0)
+                finish();
+            else
+            {
+                position--;
+                loadEvaluation();
+            }
+        }
+        // Every key is reported as handled, so none reaches the default handling.
+        return true;
+    }
+
+    private ArrayList answers;
+    private ImageTextAdapter adapter;
+    private OwasTable dataSource;
+    private TextView evaluationName;
+    private ArrayList imageIds;
+    private ListView listView;
+    int position;
+    private ArrayList questions;
+    int results[];
+    private ArrayList subtitles;
+    private Toolbar toolbar;
+}
