@@ -1,9 +1,9 @@
 package co.com.lorbenix.luis.owas;
 
 import android.os.Bundle;
-import android.support.v7.a.v;
+import android.support.v7.app.AppCompatActivity;
 
-public class AboutActivity extends v
+public class AboutActivity extends AppCompatActivity
 {
 
     public AboutActivity()
@@ -15,6 +15,6 @@ public class AboutActivity extends v
         super.onCreate(bundle);
         setContentView(R.layout.about);
         // Android requires the super call and throws if it is skipped.
-        f().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 }

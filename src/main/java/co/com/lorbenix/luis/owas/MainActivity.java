@@ -3,7 +3,7 @@ package co.com.lorbenix.luis.owas;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
-import android.support.v7.a.v;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -13,7 +13,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 
-public class MainActivity extends v
+public class MainActivity extends AppCompatActivity
 {
 
     public MainActivity()
@@ -38,7 +38,7 @@ public class MainActivity extends v
         super.onCreate(bundle);
         setContentView(R.layout.activity_main);
         Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         ((FloatingActionButton)findViewById(R.id.fab)).setOnClickListener(new SnackbarClickListener(this));
         button = (ImageButton)findViewById(R.id.btn);
         image = (ImageView)findViewById(R.id.imagen);

@@ -1,7 +1,7 @@
 package co.com.lorbenix.luis.owas;
 
 import android.os.Bundle;
-import android.support.v7.a.e;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.KeyEvent;
 import android.widget.ListView;
@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-public class SecondActivity extends e
+public class SecondActivity extends AppCompatActivity
 {
 
     public SecondActivity()
@@ -47,9 +47,9 @@ public class SecondActivity extends e
         // Set before the first subtitles.get below.
         position = 0;
         toolbar = (Toolbar)findViewById(R.id.toolbar2);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setSubtitle((CharSequence)subtitles.get(position));
-        a();
+        supportInvalidateOptionsMenu();
         evaluationName = (TextView)findViewById(R.id.tvNombreEvaluacion);
         listView = (ListView)findViewById(R.id.listView);
         // Runs only after listView, toolbar and evaluationName are assigned, since it uses all

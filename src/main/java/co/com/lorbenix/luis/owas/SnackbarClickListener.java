@@ -16,7 +16,7 @@ class SnackbarClickListener implements  View.OnClickListener{
     @Override
     public void onClick(View v) {
         Snackbar.make(v, activity.messages[activity.index], Snackbar.LENGTH_LONG)
-                .setAction("Action", null).a();
+                .setAction("Action", null).show();
         activity.index++;
         if(activity.index >=activity.messages.length){
             activity.index=0;
