@@ -1,7 +1,7 @@
 package co.com.lorbenix.luis.owas;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -43,7 +43,7 @@ public class MainActivityTest {
 
         AppCompatActivity about = Robolectric.buildActivity(AboutActivity.class, started).setup().get();
         ViewGroup content = about.findViewById(android.R.id.content);
-        assertNotEquals(-1, ((TextView) content.getChildAt(0)).getText().toString().indexOf("OWAS"));
+        assertTrue(((TextView) content.getChildAt(0)).getText().toString().contains("OWAS"));
         int options = about.getSupportActionBar().getDisplayOptions();
         assertEquals(ActionBar.DISPLAY_HOME_AS_UP, options & ActionBar.DISPLAY_HOME_AS_UP);
     }

@@ -3,6 +3,7 @@ package co.com.lorbenix.luis.owas;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,7 +43,7 @@ public class SecondActivityTest {
         tap(6);
         assertStep("CARGA", 3);
         assertEquals("Más de 20 kg", text(row(2), R.id.tvTitulo));
-        assertTrue(shadowOf(activity).getNextStartedActivity() == null);
+        assertNull(shadowOf(activity).getNextStartedActivity());
         tap(0);
 
         Intent started = shadowOf(activity).getNextStartedActivity();
