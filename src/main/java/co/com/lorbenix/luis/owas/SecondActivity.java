@@ -70,9 +70,9 @@ public class SecondActivity extends AppCompatActivity
                 position--;
                 loadEvaluation();
             }
+            return true;
         }
-        // Every key is reported as handled, so none reaches the default handling.
-        return true;
+        return super.onKeyDown(i, keyevent);
     }
 
     private ArrayList answers;

@@ -55,6 +55,8 @@ public class SecondActivityTest {
     public void backKeyStepsBackAndClosesOnTheFirstStep() {
         tap(0);
         tap(0);
+        assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+        assertStep("PIERNAS", 7);
         pressBack();
         assertStep("BRAZOS", 3);
         pressBack();
