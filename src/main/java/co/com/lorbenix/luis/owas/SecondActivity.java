@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.KeyEvent;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -31,8 +33,8 @@ public class SecondActivity extends AppCompatActivity
     {
         super.onCreate(bundle);
         // no title bar, full screen
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_evaluacion);
         results = new int[4];
         questions = new ArrayList();
@@ -58,10 +60,10 @@ public class SecondActivity extends AppCompatActivity
         listView.setOnItemClickListener(new AnswerClickListener(this));
     }
 
-    public boolean onKeyDown(int i, KeyEvent keyevent)
+    public boolean onKeyDown(int keyCode, KeyEvent event)
     {
         // back key: step back one evaluation, or close on the first one
-        if (i == 4)
+        if (keyCode == KeyEvent.KEYCODE_BACK)
         {
             if (position == 0)
                 finish();
@@ -72,7 +74,7 @@ public class SecondActivity extends AppCompatActivity
             }
             return true;
         }
-        return super.onKeyDown(i, keyevent);
+        return super.onKeyDown(keyCode, event);
     }
 
     private ArrayList answers;
