@@ -84,25 +84,25 @@ public class OwasTable{
      * Adds one whole array per body part in the same order as bodyParts and the posture codes.
      * Adds to what the list already holds without clearing it.
      */
-    public void fillPositionLabels(ArrayList l){
+    public void fillPositionLabels(ArrayList<String[]> l){
         l.add(backPositions);
         l.add(armPositions);
         l.add(legPositions);
         l.add(loadPositions);
     }
-    public void fillDescriptionLists(ArrayList l){
+    public void fillDescriptionLists(ArrayList<String[]> l){
         l.add(backDescriptions);
         l.add(armDescriptions);
         l.add(legDescriptions);
         l.add(loadDescriptions);
     }
-    public void fillImageLists(ArrayList l){
+    public void fillImageLists(ArrayList<int[]> l){
         l.add(backImages);
         l.add(armImages);
         l.add(legImages);
         l.add(loadImages);
     }
-    public void fillBodyParts(ArrayList l){
+    public void fillBodyParts(ArrayList<String> l){
         // Adds the names one at a time, unlike the other fill methods, which add whole arrays.
         for (String s:bodyParts) l.add(s);
     }

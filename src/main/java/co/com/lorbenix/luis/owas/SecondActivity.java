@@ -20,13 +20,12 @@ public class SecondActivity extends AppCompatActivity
 
     public void loadEvaluation()
     {
-        // The four lists are parallel. position must be a valid index in each, and the entries
-        // must be String[], String[], int[] and String, or the get or the cast throws.
-        adapter = new ImageTextAdapter(this, (String[])questions.get(position), (String[])answers.get(position), (int[])imageIds.get(position));
+        // The four lists are parallel. position must be a valid index in each, or the get throws.
+        adapter = new ImageTextAdapter(this, questions.get(position), answers.get(position), imageIds.get(position));
         listView.setAdapter(adapter);
-        toolbar.setSubtitle((CharSequence)subtitles.get(position));
+        toolbar.setSubtitle(subtitles.get(position));
         // For example, a subtitle "X" gives the label "VALORACIÓN X".
-        evaluationName.setText((new StringBuilder("VALORACI\323N ")).append((String)subtitles.get(position)).toString());
+        evaluationName.setText("VALORACIÓN " + subtitles.get(position));
     }
 
     protected void onCreate(Bundle bundle)
@@ -37,10 +36,10 @@ public class SecondActivity extends AppCompatActivity
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_evaluacion);
         results = new int[4];
-        questions = new ArrayList();
-        answers = new ArrayList();
-        imageIds = new ArrayList();
-        subtitles = new ArrayList();
+        questions = new ArrayList<>();
+        answers = new ArrayList<>();
+        imageIds = new ArrayList<>();
+        subtitles = new ArrayList<>();
         dataSource = new OwasTable();
         dataSource.fillPositionLabels(questions);
         dataSource.fillDescriptionLists(answers);
@@ -50,7 +49,7 @@ public class SecondActivity extends AppCompatActivity
         position = 0;
         toolbar = (Toolbar)findViewById(R.id.toolbar2);
         setSupportActionBar(toolbar);
-        toolbar.setSubtitle((CharSequence)subtitles.get(position));
+        toolbar.setSubtitle(subtitles.get(position));
         supportInvalidateOptionsMenu();
         evaluationName = (TextView)findViewById(R.id.tvNombreEvaluacion);
         listView = (ListView)findViewById(R.id.listView);
@@ -77,15 +76,15 @@ public class SecondActivity extends AppCompatActivity
         return super.onKeyDown(keyCode, event);
     }
 
-    private ArrayList answers;
+    private ArrayList<String[]> answers;
     private ImageTextAdapter adapter;
     private OwasTable dataSource;
     private TextView evaluationName;
-    private ArrayList imageIds;
+    private ArrayList<int[]> imageIds;
     private ListView listView;
     int position;
-    private ArrayList questions;
+    private ArrayList<String[]> questions;
     int results[];
-    private ArrayList subtitles;
+    private ArrayList<String> subtitles;
     private Toolbar toolbar;
 }

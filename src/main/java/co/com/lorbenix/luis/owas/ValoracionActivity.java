@@ -26,10 +26,10 @@ public class ValoracionActivity extends Activity{
     private ImageView categoryImage;
     private Button infoButton;
     /**
-     * Raw list of Button that only loadButtons fills. animateButton receives an index into this
+     * List of Button that only loadButtons fills. animateButton receives an index into this
      * list, so the insertion order is what ties OwasTable.getPostureIndex to a button on screen.
      */
-    private ArrayList buttons;
+    private ArrayList<Button> buttons;
     private String infoMessage;
 
 
@@ -320,7 +320,7 @@ public class ValoracionActivity extends Activity{
         // id is a position in buttons, not a view id. Any failure, such as an index outside 0 to
         // 263 or a null entry, is caught and only logged, and then no button is highlighted.
         try{
-            Button boton = (Button)this.buttons.get(id);
+            Button boton = this.buttons.get(id);
             Animation animation = AnimationUtils.loadAnimation(this, R.anim.dilatar);
             // With fillAfter false the button goes back to its untransformed state once all
             // repeats end.
