@@ -77,6 +77,6 @@ public class MainActivity extends AppCompatActivity
     private ImageView image;
     int index;
     final String messages[] = {
-        "El m\351todo Owas valora de la carga f\355sica derivada de las posturas en el trabajo.", "Owas evalua en forma global todas las posturas.", "Owas fue desarrollado en 1977 por un grupo de ergon\363nomos, ingenieros y trabajadores del sector del acero en Finlandia.", "Estudios cient\355ficos han avalado los resultados proporcionados por el m\351todo.", "252 posibles combinaciones seg\372n la posici\363n de la espalda, los brazos, las piernas y carga.", "Owas distingue cuatro Niveles o Categor\355as de riesgo para cada postura", "OWAS obtiene una valoraci\363n del riesgo asign\341ndole una Categor\355a de riesgo"
+        "El método Owas valora de la carga física derivada de las posturas en el trabajo.", "Owas evalua en forma global todas las posturas.", "Owas fue desarrollado en 1977 por un grupo de ergonónomos, ingenieros y trabajadores del sector del acero en Finlandia.", "Estudios científicos han avalado los resultados proporcionados por el método.", "252 posibles combinaciones según la posición de la espalda, los brazos, las piernas y carga.", "Owas distingue cuatro Niveles o Categorías de riesgo para cada postura", "OWAS obtiene una valoración del riesgo asignándole una Categoría de riesgo"
     };
 }
