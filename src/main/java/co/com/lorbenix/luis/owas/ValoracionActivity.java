@@ -316,11 +316,11 @@ public class ValoracionActivity extends Activity{
     /**
      * Anima un boton para resaltarlo
      */
-    public void animateButton(int id){
-        // id is a position in buttons, not a view id. Any failure, such as an index outside 0 to
-        // 263 or a null entry, is caught and only logged, and then no button is highlighted.
+    public void animateButton(int index){
+        // Any failure, such as an index outside 0 to 263 or a null entry, is caught and only
+        // logged, and then no button is highlighted.
         try{
-            Button boton = this.buttons.get(id);
+            Button boton = this.buttons.get(index);
             Animation animation = AnimationUtils.loadAnimation(this, R.anim.dilatar);
             // With fillAfter false the button goes back to its untransformed state once all
             // repeats end.
