@@ -6,10 +6,6 @@ import android.support.v7.app.AppCompatActivity;
 public class AboutActivity extends AppCompatActivity
 {
 
-    public AboutActivity()
-    {
-    }
-
     public void onCreate(Bundle bundle)
     {
         super.onCreate(bundle);

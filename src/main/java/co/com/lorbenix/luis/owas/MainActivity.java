@@ -16,11 +16,6 @@ import android.widget.ImageView;
 public class MainActivity extends AppCompatActivity
 {
 
-    public MainActivity()
-    {
-        index = 0;
-    }
-
     /**
      * Public with a single View parameter, the signature an android:onClick layout attribute
      * needs. Renaming it or changing its signature breaks any such binding.

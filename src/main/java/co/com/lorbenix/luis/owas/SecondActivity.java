@@ -14,10 +14,6 @@ import java.util.ArrayList;
 public class SecondActivity extends AppCompatActivity
 {
 
-    public SecondActivity()
-    {
-    }
-
     public void loadEvaluation()
     {
         // The four lists are parallel. position must be a valid index in each, or the get throws.
