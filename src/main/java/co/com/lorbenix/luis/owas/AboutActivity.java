@@ -8,9 +8,9 @@ public class AboutActivity extends AppCompatActivity
 
     public void onCreate(Bundle bundle)
     {
+        // Android requires the super call and throws if it is skipped.
         super.onCreate(bundle);
         setContentView(R.layout.about);
-        // Android requires the super call and throws if it is skipped.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 }

@@ -71,7 +71,7 @@ public class MainActivity extends AppCompatActivity
     private ImageButton button;
     private ImageView image;
     int index;
-    final String messages[] = {
+    final String[] messages = {
         "El método Owas valora de la carga física derivada de las posturas en el trabajo.", "Owas evalua en forma global todas las posturas.", "Owas fue desarrollado en 1977 por un grupo de ergonónomos, ingenieros y trabajadores del sector del acero en Finlandia.", "Estudios científicos han avalado los resultados proporcionados por el método.", "252 posibles combinaciones según la posición de la espalda, los brazos, las piernas y carga.", "Owas distingue cuatro Niveles o Categorías de riesgo para cada postura", "OWAS obtiene una valoración del riesgo asignándole una Categoría de riesgo"
     };
 }

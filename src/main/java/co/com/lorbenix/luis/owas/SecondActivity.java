@@ -80,7 +80,7 @@ public class SecondActivity extends AppCompatActivity
     private ListView listView;
     int position;
     private ArrayList<String[]> questions;
-    int results[];
+    int[] results;
     private ArrayList<String> subtitles;
     private Toolbar toolbar;
 }
