@@ -64,8 +64,8 @@ public class OwasTable{
     /**
      * Array must hold at least four codes in the order getPostureIndex expects.
      */
-    public static int getActionCategory(int[] arr){
-        return actionCategories[getPostureIndex(arr)];
+    public static int getActionCategory(int[] codes){
+        return actionCategories[getPostureIndex(codes)];
     }
     public static String getActionDescription(int category){
         // Category is 1-based, so 1-4 map to indexes 0-3. Any other value throws
@@ -73,12 +73,12 @@ public class OwasTable{
         return actionDescriptions[category-1];
     }
     // Maps the 1-based codes for back, arms, legs and load to a zero-based index into actionCategories
-    public static int getPostureIndex(int[] vals){
+    public static int getPostureIndex(int[] codes){
         // Code order is back, arms, legs, load, each 1-based, and reduces to (back-1)*63 +
         // (arms-1)*21 + (legs-1)*3 + (load-1). A back block holds 63 entries (3 arms × 7 legs × 3
         // loads) and an arm block holds 21. For example, {2,1,1,1} gives 63 and {1,1,1,1} gives 0.
         // Codes outside 1-4, 1-3, 1-7, 1-3 land in another posture or throw.
-        return (((vals[0]-1)*3 + vals[1])*21) - 20 +(((vals[2]-1)*3) + vals[3] - 1) -1;
+        return (((codes[0]-1)*3 + codes[1])*21) - 20 +(((codes[2]-1)*3) + codes[3] - 1) -1;
     }
     /**
      * Adds one whole array per body part in the same order as bodyParts and the posture codes.
